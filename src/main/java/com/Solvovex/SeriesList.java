@@ -9,7 +9,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * A series' list screen: shows the titles of its pages, and tapping item k opens its page screen
- * with story_key k. The page screen starts a new list screen on back, so this one finishes.
+ * with story_key k.
  */
 abstract class SeriesList extends AppCompatActivity {
 
@@ -33,7 +33,6 @@ abstract class SeriesList extends AppCompatActivity {
             Intent intent = new Intent(this, page);
             intent.putExtra("story_key", position);
             startActivity(intent);
-            finish();
         });
     }
 }
