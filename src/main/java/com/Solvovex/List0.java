@@ -153,13 +153,14 @@ public class List0 extends AppCompatActivity {
     }
 
     /**
-     * The banner is released before the activity is torn down.
+     * The banner and the interstitial listener are released before the activity is torn down.
      */
     @Override
     protected void onDestroy() {
         if (bannerLayout != null) {
             IronSource.destroyBanner(bannerLayout);
         }
+        IronSource.setInterstitialListener(null);
         super.onDestroy();
     }
 

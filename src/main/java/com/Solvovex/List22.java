@@ -137,13 +137,14 @@ public class List22 extends AppCompatActivity {
     }
 
     /**
-     * Banner resources are freed before super.onDestroy().
+     * Banner resources and the interstitial listener are freed before super.onDestroy().
      */
     @Override
     protected void onDestroy() {
         if (bannerLayout != null) {
             IronSource.destroyBanner(bannerLayout);
         }
+        IronSource.setInterstitialListener(null);
         super.onDestroy();
     }
 

@@ -146,13 +146,15 @@ public class List33 extends AppCompatActivity {
     }
 
     /**
-     * Destroys the banner before the superclass tears the activity down.
+     * Destroys the banner and drops the interstitial listener before the superclass tears the
+     * activity down.
      */
     @Override
     protected void onDestroy() {
         if (bannerLayout != null) {
             IronSource.destroyBanner(bannerLayout);
         }
+        IronSource.setInterstitialListener(null);
         super.onDestroy();
     }
 

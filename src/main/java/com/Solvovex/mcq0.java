@@ -184,10 +184,12 @@ public class mcq0 extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
-        // The banner is destroyed here if it was created, before super.onDestroy().
+        // The banner is destroyed here if it was created, and the interstitial listener dropped,
+        // before super.onDestroy().
         if (bannerLayout != null) {
             IronSource.destroyBanner(bannerLayout);
         }
+        IronSource.setInterstitialListener(null);
         super.onDestroy();
     }
 
