@@ -197,7 +197,7 @@ public class List0 extends AppCompatActivity {
     private void navigateToNextActivity() {
         // Starts a new List screen. finish() removes this one from the back stack instead of
         // returning to an earlier screen.
-        Intent intent = new Intent(List0.this, com.Solvovex.List.class);
+        Intent intent = new Intent(List0.this, List.class);
         startActivity(intent);
         finish();
     }

@@ -227,7 +227,7 @@ public class mcq0 extends AppCompatActivity {
     // Method to navigate to the next activity after the interstitial ad is closed or not shown
     private void navigateToNextActivity() {
         // Starts mcq as a new activity, and finish() removes this screen from the back stack.
-        Intent intent = new Intent(mcq0.this, com.Solvovex.mcq.class);
+        Intent intent = new Intent(mcq0.this, mcq.class);
         startActivity(intent);
         finish();
     }
